@@ -1,0 +1,118 @@
+package app.ads;
+
+import java.io.Serializable;
+
+public abstract class ApiConfig implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public static final Boolean isDebug = false;
+	public static int adsVersion = 1;
+
+	public static String userName;
+	public static String userEmail;
+	public static int userType;
+	public static int clickCount = 0;
+	public static int deviceId = 0;
+	public static int maxClicks = 0;
+	public static int blockWindowMinutes = 0;
+	public static int maxImpressions = 0;
+	public static int impressionCount = 0;
+	public static int interstitialCount = 0;
+	public static int rewardCount = 0;
+	public static int bannerCount = 0;
+	public static long dayLengthMinutes = 1440;
+	public static long adCooldownMillis = 0;
+
+	public static final String deviceInfoUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/device-info&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
+	public static final String appDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/app-detail&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
+
+	public static final String countryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/country-list&api_key=YOUR_API_KEY");
+	public static final String categoryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/category-list&api_key=YOUR_API_KEY");
+	public static final String industryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/industry-list&api_key=YOUR_API_KEY");
+	public static final String cityListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/city-list&api_key=YOUR_API_KEY&coun_id=");
+	public static final String allCompaniesUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/all-companies&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
+	public static final String allJobsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/all-jobs&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
+	public static final String jobDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/job-detail&api_key=YOUR_API_KEY&job_id=");
+	public static final String searchUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/search&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&query=");
+	public static final String applyJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/apply-job&api_key=YOUR_API_KEY&user_id=");
+	public static final String likeCompanyUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/like-company&api_key=YOUR_API_KEY&user_id=");
+
+	public static final String defaultAppDetailUrl = ApiConfig.appDetailUrl;
+	public static final String addProfileUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/add-profile&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
+	public static final String addLogsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/add-logs&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
+	public static final String updateDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/update-device&api_key=YOUR_API_KEY");
+	public static final String blockedDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/blocked-device&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
+	public static final String registerDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/register-device&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
+
+	public static final String sendResumeUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/send-resume&api_key=YOUR_API_KEY&user_id=");
+	public static final String userLoginUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/user-login&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_e=");
+	public static final String forgetPasswordUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/forget-password&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_email=");
+	public static final String companyDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/company-detail&api_key=YOUR_API_KEY&outl_id=");
+
+	public static final String userDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/user-detail&api_key=YOUR_API_KEY&user_id=");
+	public static final String updateProfileUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/update-profile&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_id=");
+	public static final String addJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/add-job&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
+	public static final String addCompanyUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/add-company&api_key=YOUR_API_KEY&user_id=");
+	public static final String editJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"post/edit-job&api_key=YOUR_API_KEY&job_id=");
+
+	public static final String companyJobsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/company-jobs&api_key=YOUR_API_KEY&outl_id=");
+	public static final String jobApplyUsersUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/job-apply-users&api_key=YOUR_API_KEY&job_id=");
+	public static final String deleteJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+			"get/delete-job&api_key=YOUR_API_KEY");
+
+	public static int adsCounter = 0;
+
+	public static final String deviceAdvertisingId = "";
+	public static String appKey = "";
+	public static String appId = "";
+	public static String appName = "";
+	public static String appVersion = "";
+    public static String isAdsInitializeValue = "0";
+    public static String splashAdFlag = "0";
+    public static String loginAdFlag = "0";
+    public static String listAdFlag = "0";
+    public static String detailAdFlag = "0";
+    public static String searchAdFlag = "0";
+    public static String applyAdFlag = "0";
+    public static String likeAdFlag = "0";
+    public static String profileAdFlag = "0";
+    public static String jobAdFlag = "0";
+    public static String companyAdFlag = "0";
+    public static String resumeAdFlag = "0";
+    public static String logAdFlag = "0";
+
+    public static int lastAdIndex = 0;
+    public static String lastAdType = "";
+    public static String lastAdTag = "";
+	public static long lastImpressionTime = 0;
+
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.consent.ConsentData;
+import app.dispatch.MultiTaskHandler;
+import app.gdpr.ConsentForm;
+
+public final class ConsentStatusChecker {
+
+	public final MultiTaskHandler consentHolder;
+
+	public ConsentStatusChecker(final MultiTaskHandler consentHolder) {
+		this.consentHolder = consentHolder;
+	}
+
+	public final void checkConsentStatus() {
+		ConsentData consentData = (ConsentData)((ConsentForm)consentHolder.target).consentInformation;
+		boolean initialized;
+		synchronized (consentData.lock) {
+			initialized = consentData.initialized;
+		}
+		// the stored status is only read once initialized, otherwise it counts as 0
+		if ((!initialized ? 0 : consentData.storage.preferences.getInt("consent_status", 0)) == 3) {
+			Toast.makeText((Activity)((ConsentForm)consentHolder.target).activity, "EU User Consent (EEA): OK", Toast.LENGTH_SHORT).show();
+		}
+		((ConsentForm)consentHolder.target).proceed();
+	}
+
+}
