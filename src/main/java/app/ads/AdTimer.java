@@ -115,7 +115,7 @@ public abstract class AdTimer {
 		request.timeout = 1000 * 120;
 		request.retryPolicy = new RetryPolicy(2, 15);
 		request.addIntParam("logs_device_id", ApiConfig.deviceId);
-		request.addParam("logs_user_id", MyApplication.getInstance().isLoggedIn() ? MyApplication.getInstance().getUserId() : "0");
+		request.addParam("logs_user_id", MyApplication.getInstance().isLoggedIn() ? MyApplication.getInstance().getAppUserId() : "0");
 		request.addParam("logs_source", source);
 		request.addParam("logs_tag", tag);
 		request.addParam("logs_device_ip", NetworkUtils.getIpAddress(context));

@@ -109,6 +109,10 @@ public abstract class ApiConfig implements Serializable {
     public static String companyAdFlag = "0";
     public static String resumeAdFlag = "0";
     public static String logAdFlag = "0";
+    public static String nativePreloadEnabled = "0";
+    public static String interstitialEnabled = "0";
+    public static String interstitialInterval = "0";
+    public static String clickResetInterval = "0";
 
     public static int lastAdIndex = 0;
     public static String lastAdType = "";

@@ -3,11 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.consent.ConsentData;
+import consent.ConsentData;
+import consent.ConsentFormController;
 import app.dispatch.MultiTaskHandler;
 import app.gdpr.ConsentForm;
 
-public final class ConsentStatusChecker {
+public final class ConsentStatusChecker implements ConsentFormController.DismissListener {
 
 	public final MultiTaskHandler consentHolder;
 
@@ -15,11 +16,12 @@ public final class ConsentStatusChecker {
 		this.consentHolder = consentHolder;
 	}
 
-	public final void checkConsentStatus() {
+	@Override
+	public final void onFormDismissed() {
 		ConsentData consentData = (ConsentData)((ConsentForm)consentHolder.target).consentInformation;
 		boolean initialized;
 		synchronized (consentData.lock) {
-			initialized = consentData.initialized;
+			initialized = consentData.ready;
 		}
 		// the stored status is only read once initialized, otherwise it counts as 0
 		if ((!initialized ? 0 : consentData.storage.preferences.getInt("consent_status", 0)) == 3) {

@@ -25,13 +25,10 @@ import adrequest.RequestBuilder;
 import adsupport.AdLoadHandler;
 import adsupport.AppOpenAdHolder;
 import adsupport.ShowCompleteListener;
-import config.AdsGate;
+import app.ads.AdTimer;
 import app.ads.ApiConfig;
-import coreutil.ObjectUtils;
 import coreview.InsetsListener;
-import coreview.ViewFlags;
 import coreview.ViewRegistry;
-import coreview.WindowInsetsCompat;
 import crash.EventReceiver;
 import dispatch.EventTask;
 import fonts.FontApplier;
@@ -43,19 +40,17 @@ import lists.ItemClickListener;
 import lists.SearchState;
 import models.AdCallback;
 import nativead.NativeAdListener;
+import n0.h2_2;
 import net.SchemeRegistry;
+import network.RequestCallback;
 import providers.ValueFactory;
 import refresh.RefreshListener;
-import request.RequestListener;
-import support.NetworkUtils;
-import support.ResultHandler;
 import taskhelpers.TaskUtils;
 import tasks.AsyncResult;
 import tasks.ResultContinuation;
 import templates.NativeAdStyle;
 import tracking.Provider;
 import tracking.Tracker;
-import upload.UploadListener;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -67,7 +62,7 @@ import java.util.WeakHashMap;
 /**
  * Shared callback object; {@code kind} selects which behaviour applies to {@code target}.
  */
-public final class MultiTask implements EventLogger, InsetsListener, EventReceiver, FontApplier, ValueFactory, ResultContinuation, ResultHandler, UploadListener, NativeAdListener, ShowCompleteListener, RefreshListener, RequestListener, ItemClickListener {
+public final class MultiTask implements EventLogger, InsetsListener, EventReceiver, FontApplier, ValueFactory, ResultContinuation, RequestCallback, NativeAdListener, ShowCompleteListener, RefreshListener, ItemClickListener {
     public int kind;
     public Object target;
 
@@ -77,7 +72,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     }
 
     @Override
-    public final void resetResults() {
+    public final void clearAndNotify() {
         // Replaces the results with a new empty list before refreshing the adapter, so the list is
         // cleared first. The search then runs again with the current query. getClass() throws if
         // searchState is null.
@@ -122,7 +117,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void dismissDialog() {
         // Kind 15 closes the company screen's dialog. Any other kind hides the progress on the job
         // screen.
         switch (this.kind) {
@@ -150,21 +145,21 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     }
 
     @Override
-    public final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final h2_2 applyWindowInsets(View view, h2_2 windowInsetsCompat) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         appBarLayout.getClass();
         WeakHashMap animators = ViewRegistry.animators;
-        WindowInsetsCompat newInsets;
+        h2_2 newInsets;
         // If the bar does not fit system windows, its stored insets become null, so a top inset is
         // not kept.
-        if (ViewFlags.fitsSystemWindows(appBarLayout)) {
+        if (n0.d0_2.b(appBarLayout)) {
             newInsets = windowInsetsCompat;
         } else {
             newInsets = null;
         }
         // Layout and draw state are only touched when the insets actually change. The bar draws
         // only with a status-bar foreground and a top inset above zero.
-        if (!ObjectUtils.equal(appBarLayout.lastInsets, newInsets)) {
+        if (!m0.b_2.a(appBarLayout.lastInsets, newInsets)) {
             appBarLayout.lastInsets = newInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
@@ -185,9 +180,9 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
             nativeAd.a();
             return;
         }
-        // With adsVersion "1" the ad is shown at once, with the primary color as background. If
+        // With adsVersion 1 the ad is shown at once, with the primary color as background. If
         // only preload is enabled it is just stored for later.
-        if (ApiConfig.adsVersion.equals("1")) {
+        if (ApiConfig.adsVersion == 1) {
             ((HomeActivity) this.target).nativeAd = nativeAd;
             ((HomeActivity) this.target).nativeAdPlaceholder.setVisibility(8);
             ((HomeActivity) this.target).nativeAdView.setVisibility(0);
@@ -218,7 +213,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
         // The counter rises on every click. An interstitial loads only when it equals the interval
         // exactly. Both intervals must parse as integers, or parseInt throws.
         ApiConfig.clickCount++;
-        if (ApiConfig.interstitialEnabled.equals("1") && ApiConfig.clickCount == Integer.parseInt(ApiConfig.interstitialInterval) && AdsGate.isReady()) {
+        if (ApiConfig.interstitialEnabled.equals("1") && ApiConfig.clickCount == Integer.parseInt(ApiConfig.interstitialInterval) && AdTimer.isAdCooldownOver()) {
             Log.e(adHost.tag, "Interstitial Ads load Request is Starting....");
             RequestBuilder requestBuilder = new RequestBuilder();
             LoadRequest loadRequest = new LoadRequest(requestBuilder);
@@ -241,7 +236,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onIoError(IOException iOException) {
         // Both kinds only print the stack trace.
         switch (this.kind) {
             case 15:
@@ -309,7 +304,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
      */
     public MultiTask(SchemeRegistry schemeRegistry) {
         this.kind = 25;
-        NetworkUtils.requireNonNull(schemeRegistry, "Scheme registry");
+        helpers.NetworkUtils.requireNotNull(schemeRegistry, "Scheme registry");
         this.target = schemeRegistry;
     }
 }

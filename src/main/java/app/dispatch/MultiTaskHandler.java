@@ -176,8 +176,8 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
      */
     @Override
     public final void onConsentFormLoadSuccess(consent.ConsentFormController consentForm) {
-        ((consentflow.ConsentForm) this.target).form = consentForm;
-        ConsentData consentData = (ConsentData) ((consentflow.ConsentForm) this.target).consentInfo;
+        ((app.gdpr.ConsentForm) this.target).form = consentForm;
+        ConsentData consentData = (ConsentData) ((app.gdpr.ConsentForm) this.target).consentInformation;
         boolean ready;
         // The ready flag is read under the data's lock to stay consistent with writers holding the
         // same lock.
@@ -185,7 +185,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
             ready = consentData.ready;
         }
         if ((ready ? consentData.storage.preferences.getInt("consent_status", 0) : 0) == 2) {
-            Activity activity = (Activity) ((consentflow.ConsentForm) this.target).activity;
+            Activity activity = (Activity) ((app.gdpr.ConsentForm) this.target).activity;
             ConsentStatusChecker checker = new ConsentStatusChecker(this);
             Handler mainHandler = consent.MainThread.handler;
             // The main-thread check applies only once the form is about to be shown; other
@@ -240,7 +240,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
 
     @Override
     public final boolean onNavigationItemSelected(menu.MenuModel menuModel, MenuItem item) {
-        return ((NavigationView) this.target).C != null && ((NavigationView) this.target).C.c(item);
+        return ((NavigationView) this.target).C != null && ((NavigationView) this.target).C.onMenuItemSelected(item);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     public final void dismissDialog() {
         switch (this.kind) {
             case 9:
-                AddCompanyActivity.showLoading(((AddCompanyActivity) this.target), false);
+                AddCompanyActivity.showProgress(((AddCompanyActivity) this.target), false);
                 break;
             case 10:
                 ((AddJobActivity) this.target).progressDialog.dismiss();
@@ -310,7 +310,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     public final void onStart() {
         switch (this.kind) {
             case 9:
-                AddCompanyActivity.showLoading(((AddCompanyActivity) this.target), true);
+                AddCompanyActivity.showProgress(((AddCompanyActivity) this.target), true);
                 break;
             case 10:
                 ((AddJobActivity) this.target).progressDialog.setMessage(((AddJobActivity) this.target).getString(R.string.loading));
@@ -595,11 +595,11 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     @Override
     public final Object newEnumSet() {
         if (!((Type) this.target instanceof ParameterizedType)) {
-            throw new com.google.gson.q_2("Invalid EnumSet type: " + ((Type) this.target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
         } else {
             Type elementType = ((ParameterizedType) (Type) this.target).getActualTypeArguments()[0];
             if (!(elementType instanceof Class)) {
-                throw new com.google.gson.q_2("Invalid EnumSet type: " + ((Type) this.target).toString());
+                throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
             } else {
                 return EnumSet.noneOf((Class) elementType);
             }

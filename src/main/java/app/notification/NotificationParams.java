@@ -16,8 +16,6 @@ import android.view.View;
 
 import androidx.fragment.app.m0_2;
 
-import c9.w_2;
-
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.yp;
 import com.google.android.gms.internal.measurement.u5_2;
@@ -67,12 +65,10 @@ import n0.v0_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import s4.h0_2;
-
 /**
  * Shared callback implementation; {@link #type} selects the behaviour applied to {@link #target}.
  */
-public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, OnJobClickListener, h4.b_2, OnLoadMoreListener, gd.j_2, gd.h_2 {
+public final class NotificationParams implements t_2, o5.a_2, navigation.NavigationItemListener, network.RequestCallback, OnJobClickListener, nativead.NativeAdListener, OnLoadMoreListener, gd.j_2, gd.h_2 {
 
     /**
      * Fixed at construction; values used here include 0, 3, 7, 8, 10 to 13, 17 to 19, 23 and 24.
@@ -88,7 +84,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     }
 
     @Override
-    public void k(IOException iOException) {
+    public void onIoError(IOException iOException) {
         switch (type) {
             case 10:
                 iOException.printStackTrace();
@@ -120,7 +116,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     }
 
     @Override
-    public boolean c(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         JobProviderMainActivity jobProviderMainActivity = (JobProviderMainActivity) target;
         // Runs before dispatch, so every handled or unhandled item leaves the drawer in the same
@@ -128,10 +124,10 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
         jobProviderMainActivity.drawer.c(false);
         JobListFragment fragment;
         switch (itemId) {
-            case R.id_2.menu_go_about:
+            case R.id.menu_go_about:
                 jobProviderMainActivity.startActivity(new Intent(jobProviderMainActivity, AboutUsActivity.class));
                 return true;
-            case R.id_2.menu_go_job:
+            case R.id.menu_go_job:
                 jobProviderMainActivity.toolbar.setTitle(jobProviderMainActivity.getString(R.string.job_list));
                 fragment = new JobListFragment();
                 m0_2 fragmentManager = jobProviderMainActivity.fragmentManager;
@@ -140,25 +136,25 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
                 transaction.j(fragment);
                 transaction.d(false);
                 return true;
-            case R.id_2.menu_go_logout:
+            case R.id.menu_go_logout:
                 jobProviderMainActivity.getClass();
                 tn0 dialogBuilder = new tn0(jobProviderMainActivity);
                 dialogBuilder.s(jobProviderMainActivity.getString(R.string.menu_logout));
                 dialogBuilder.p(jobProviderMainActivity.getString(R.string.logout_msg));
-                dialogBuilder.r(new w_2(jobProviderMainActivity, 1));
-                dialogBuilder.q(new w_2(jobProviderMainActivity, 0));
+                dialogBuilder.r(new dialogs.LogoutChoiceListener(jobProviderMainActivity, 1));
+                dialogBuilder.q(new dialogs.LogoutChoiceListener(jobProviderMainActivity, 0));
                 dialogBuilder.t();
                 return true;
-            case R.id_2.menu_go_privacy:
+            case R.id.menu_go_privacy:
                 jobProviderMainActivity.startActivity(new Intent(jobProviderMainActivity, PrivacyActivity.class));
                 return true;
-            case R.id_2.menu_go_profile:
+            case R.id.menu_go_profile:
                 Intent intent = new Intent(jobProviderMainActivity, ProfileActivity.class);
                 // 335544320 is 0x14000000, i.e. FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(335544320);
                 jobProviderMainActivity.startActivity(intent);
                 return true;
-            case R.id_2.menu_go_rate:
+            case R.id.menu_go_rate:
                 String packageName = jobProviderMainActivity.getPackageName();
                 try {
                     jobProviderMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
@@ -166,7 +162,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
                     jobProviderMainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return true;
-            case R.id_2.menu_go_share:
+            case R.id.menu_go_share:
                 jobProviderMainActivity.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
@@ -175,7 +171,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
                 intent2.setType("text/plain");
                 jobProviderMainActivity.startActivity(intent2);
                 return true;
-            case R.id_2.menu_go_signin:
+            case R.id.menu_go_signin:
                 Intent intent3 = new Intent(jobProviderMainActivity, SignInActivity.class);
                 intent3.addFlags(335544320);
                 jobProviderMainActivity.startActivity(intent3);
@@ -470,30 +466,30 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     public void onJobClick(View view, Job job) {
         SearchActivity searchActivity = (SearchActivity) target;
         searchActivity.getClass();
-        int i = ApiConfig.adsVersion + 1;
-        ApiConfig.adsVersion = i;
+        int i = ApiConfig.clickCount + 1;
+        ApiConfig.clickCount = i;
         // The ad path is taken only when all three conditions hold; otherwise the job opens at
         // once.
-        if (ApiConfig.interstitialStatus.equals("1") && ApiConfig.adsVersion == Integer.parseInt(ApiConfig.interstitialInterval) && AdTimer.isAdCooldownOver()) {
-            s3.f_2 requestBuilder = new s3.f_2();
-            s3.g_2 adRequest = new s3.g_2(requestBuilder);
-            c9.f_2 interstitialAdLoadCallback = new c9.f_2(2, searchActivity);
+        if (ApiConfig.interstitialEnabled.equals("1") && ApiConfig.clickCount == Integer.parseInt(ApiConfig.interstitialInterval) && AdTimer.isAdCooldownOver()) {
+            adrequest.RequestBuilder requestBuilder = new adrequest.RequestBuilder();
+            adrequest.LoadRequest adRequest = new adrequest.LoadRequest(requestBuilder);
+            adsupport.AdLoadHandler interstitialAdLoadCallback = new adsupport.AdLoadHandler(2, searchActivity);
             String string = searchActivity.getResources().getString(R.string.admob_interstitial_id);
-            d4.a_2.a(searchActivity, string, adRequest, interstitialAdLoadCallback);
+            interstitial.InterstitialLoader.load(searchActivity, string, adRequest, interstitialAdLoadCallback);
             searchActivity.adCallbacks.b(new com.google.ads.mediation.d_2(searchActivity, 1, job));
             searchActivity.progressDialog.setTitle("Please wait");
             searchActivity.progressDialog.setMessage("Ad Loading.....");
             searchActivity.progressDialog.setCancelable(false);
             searchActivity.progressDialog.show();
             // The job is handed both to the ad callback and to a runnable posted 6000 ms later.
-            new Handler().postDelayed(new h0_2(searchActivity, 29, job), 6000L);
+            new Handler().postDelayed(new fragments.DelayedTask(searchActivity, 29, job), 6000L);
         } else {
             searchActivity.openJob(job);
         }
         // Runs after the ad check, so a click that hits the limit still gets its ad decision
         // first.
-        if (ApiConfig.adsVersion == Integer.parseInt(ApiConfig.clickResetLimit)) {
-            ApiConfig.adsVersion = 1;
+        if (ApiConfig.clickCount == Integer.parseInt(ApiConfig.clickResetInterval)) {
+            ApiConfig.clickCount = 1;
         }
     }
 
@@ -508,7 +504,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     }
 
     /**
-     * Types 10, 11, 12 and 18 show their screen's busy state; d() undoes the same four. Other
+     * Types 10, 11, 12 and 18 show their screen's busy state; dismissDialog() undoes the same four. Other
      * types do nothing.
      */
     @Override
@@ -538,7 +534,7 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     }
 
     @Override
-    public void d() {
+    public void dismissDialog() {
         switch (type) {
             case 10:
                 AddCompanyActivity.showProgress((AddCompanyActivity) target, false);
@@ -560,8 +556,8 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
     }
 
     @Override
-    public void h(yp nativeAd) {
-        g9.a_2 styles = new g9.a_2();
+    public void onNativeAdLoaded(yp nativeAd) {
+        templates.NativeAdStyle styles = new templates.NativeAdStyle();
         SearchAdvancedActivity searchAdvancedActivity = (SearchAdvancedActivity) target;
         // An activity that is going away never keeps the ad; it is passed to a() and nothing is
         // shown.
@@ -573,14 +569,14 @@ public final class NotificationParams implements t_2, o5.a_2, tc.d_2, f6.a_2, On
         // 8 is View.GONE and 0 is View.VISIBLE.
         searchAdvancedActivity.adPlaceholder.setVisibility(8);
         searchAdvancedActivity.templateView.setVisibility(0);
-        styles.a = new ColorDrawable(searchAdvancedActivity.getResources().getColor(R.color.colorPrimary));
+        styles.background = new ColorDrawable(searchAdvancedActivity.getResources().getColor(R.color.colorPrimary));
         searchAdvancedActivity.templateView.setStyles(styles);
         searchAdvancedActivity.templateView.setNativeAd(nativeAd);
     }
 
     @Override
     public Socket g(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, wd.a_2 params) throws IOException {
-        l8.n_2.S(params, "HTTP parameters");
+        helpers.NetworkUtils.requireNotNull(params, "HTTP parameters");
         if (socket == null) {
             socket = new Socket();
         }

@@ -1,0 +1,7 @@
+package adapters;
+
+public interface SearchRefreshListener {
+
+	void refreshSearch(int position);
+
+}

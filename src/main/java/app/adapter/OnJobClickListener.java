@@ -1,0 +1,11 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.Job;
+
+public interface OnJobClickListener {
+
+	void onJobClick(View view, Job job);
+
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+public interface OnLoadMoreListener {
+
+	void onLoadMore(int page);
+
+}

@@ -1,0 +1,4 @@
+// Stand-in for Google's AdRequest.Builder.
+package adrequest;
+
+public class RequestBuilder {}

@@ -1,0 +1,26 @@
+// Stand-in for androidx's DrawerLayout: its second child is the drawer, shown over the content.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isOpen() {
+        return getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
+    public void open() {
+        getChildAt(1).setVisibility(View.VISIBLE);
+    }
+
+    // Closes the drawer; the flag asks for an animation, which this stand-in has none of.
+    public void c(boolean animate) {
+        getChildAt(1).setVisibility(View.GONE);
+    }
+}

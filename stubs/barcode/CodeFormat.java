@@ -1,0 +1,6 @@
+// Stand-in for zxing's BarcodeFormat, the two that the UPC-A writer uses.
+package barcode;
+
+public enum CodeFormat {
+    UPC_A, EAN_13
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx's ResourcesCompat font callback.
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onTypefaceLoaded(Typeface typeface);
+}

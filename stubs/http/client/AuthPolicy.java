@@ -1,0 +1,4 @@
+// Stand-in for HttpClient's AuthenticationStrategy.
+package http.client;
+
+public interface AuthPolicy {}

@@ -1,0 +1,10 @@
+// Stand-in holder of the full-screen callback that the next interstitial gets.
+package interstitial;
+
+public class AdCallbacks {
+    public FullScreenContentCallback callback;
+
+    public void b(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' settings source.
+package settings;
+
+public interface SettingsSource {
+    Object settings() throws Exception;
+}

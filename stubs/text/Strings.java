@@ -1,0 +1,8 @@
+// Stand-in for a compiler-made string concatenation.
+package text;
+
+public final class Strings {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
