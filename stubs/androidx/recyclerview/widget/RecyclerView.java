@@ -80,6 +80,7 @@ public class RecyclerView extends ScrollView {
     void showRows() {
         rows.removeAllViews();
         if (adapter == null) return;
+        if (adapter.getItemCount() < notifiedCount) notifiedCount = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             View row = adapter.createRow(rows, i);
             Rect offsets = new Rect();
@@ -116,14 +117,12 @@ public class RecyclerView extends ScrollView {
 
     // A downward pull that starts at the top of the list asks for a refresh.
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_UP && getScrollY() == 0 && event.getY() - downY > 200 && refreshListener != null) {
-            notifiedCount = -1;
             refreshListener.clearAndNotify();
-            return true;
         }
-        return super.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 }
