@@ -118,7 +118,7 @@ public final class JobsServer {
         return true;
     }
 
-    static JsonObject find(JsonArray table, String key, String id) {
+    public static JsonObject find(JsonArray table, String key, String id) {
         for (JsonElement row : table) {
             if (row.getAsJsonObject().get(key).getAsString().equals(id)) return row.getAsJsonObject();
         }
