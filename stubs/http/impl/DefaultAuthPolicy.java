@@ -28,10 +28,10 @@ public class DefaultAuthPolicy implements AuthPolicy {
 
     public Map<String, Challenge> getChallenges(ResponseMessage response) {
         Map<String, Challenge> challenges = new HashMap<>();
-        List<String> headers = response.headers.get("WWW-Authenticate");
-        if (headers != null) {
-            for (String header : headers) {
-                Challenge challenge = new Challenge(header.trim());
+        for (Map.Entry<String, List<String>> header : response.headers.entrySet()) {
+            if (!"WWW-Authenticate".equalsIgnoreCase(header.getKey())) continue;
+            for (String value : header.getValue()) {
+                Challenge challenge = new Challenge(value.trim());
                 challenges.put(challenge.scheme.toLowerCase(Locale.ENGLISH), challenge);
             }
         }
