@@ -3,9 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.prefs.PrefsStore;
 
@@ -58,7 +56,7 @@ public class AdTimerTest extends AppTestBase {
 		server.stop();
 		AdTimer.trackClick(RuntimeEnvironment.getApplication(), "HomeActivity", "native");
 		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 
 import app.ads2.MultiTask;
@@ -59,7 +57,7 @@ public class AdsTest extends AppTestBase {
 		Dialog appOpen = ShadowDialog.getLatestDialog();
 		assertTrue(appOpen.isShowing());
 		appOpen.dismiss();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("onShowAdComplete: ", ShadowLog.getLogsForTag("APP_OPEN_AD_TAG").get(0).msg);
 	}
 

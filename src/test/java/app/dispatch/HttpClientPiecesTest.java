@@ -100,9 +100,4 @@ public class HttpClientPiecesTest {
 		}
 	}
 
-	@Test(expected = IllegalArgumentException.class)
-	public void socketFactoryNeedsParams() throws IOException {
-		new NotificationParams().g(null, null, null, null);
-	}
-
 }

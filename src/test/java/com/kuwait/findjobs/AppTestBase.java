@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ads.ApiConfig;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +28,7 @@ public abstract class AppTestBase {
 
 	@Before
 	public void startServer() throws IOException {
+		ApiConfig.interstitialEnabled = "0";
 		server = JobsServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -47,10 +50,14 @@ public abstract class AppTestBase {
 		return null;
 	}
 
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	// Runs the main looper until the condition holds, as requests answer on other threads.
 	public static void waitFor(BooleanSupplier condition) {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class DrawerTest extends AppTestBase {
 			if (row.getText().toString().equals(title)) row.performClick();
 		}
 		assertFalse(drawer.isOpen());
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	static Intent next(DrawerActivity activity) {
@@ -92,12 +91,12 @@ public class DrawerTest extends AppTestBase {
 		tap(activity, drawer, R.id.menu_go_logout);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertFalse(dialog.isShowing());
 		assertTrue(MyApplication.getInstance().isLoggedIn());
 		tap(activity, drawer, R.id.menu_go_logout);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertFalse(MyApplication.getInstance().isLoggedIn());
 		assertStarts(activity, SignInActivity.class, newTop);
 
@@ -107,7 +106,7 @@ public class DrawerTest extends AppTestBase {
 	@Test
 	public void jobSeekersDrawer() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertShows(main, LatestFragment.class, R.string.menu_latest);
 		tap(main, main.drawerLayout, R.id.menu_go_category);
 		assertShows(main, CategoryFragment.class, R.string.menu_category);

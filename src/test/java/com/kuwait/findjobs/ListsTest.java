@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ListsTest extends AppTestBase {
 
 	static ItemsFragment shown(DrawerActivity activity) {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return (ItemsFragment) activity.getFragmentManager().findFragmentById(R.id.content_frame);
 	}
 
@@ -105,7 +105,7 @@ public class ListsTest extends AppTestBase {
 		row(latest, 0).performClick();
 		assertEquals("Android Engineer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		row(latest, 1).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("Please wait", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

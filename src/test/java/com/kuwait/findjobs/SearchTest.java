@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ public class SearchTest extends AppTestBase {
 
 	void tapRow(int position) {
 		((ViewGroup) search.resultsView.getChildAt(0)).getChildAt(position).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	static String shownTitle() {
@@ -80,7 +79,7 @@ public class SearchTest extends AppTestBase {
 		assertFalse(search.progressDialog.isShowing());
 		assertEquals("Please wait", shownTitle());
 		ad.dismiss();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("Backend Engineer", shownTitle());
 
 		tapRow(2);
