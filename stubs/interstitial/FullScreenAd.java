@@ -11,7 +11,6 @@ import app.ads.AdTimer;
 
 public class FullScreenAd {
     public final String tag;
-    public Dialog dialog;
 
     public FullScreenAd(String tag) {
         this.tag = tag;
@@ -28,7 +27,7 @@ public class FullScreenAd {
             AdTimer.trackClick(activity, activity.getClass().getSimpleName(), tag);
             if (callback != null) callback.onAdClicked();
         });
-        dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.setContentView(text);
         dialog.setOnDismissListener(d -> {
             if (callback != null) callback.onAdDismissed();

@@ -12,8 +12,6 @@ import com.google.android.gms.internal.ads.yp;
 import app.ads.AdTimer;
 
 public class TemplateView extends TextView {
-    public yp nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextColor(Color.WHITE);
@@ -26,7 +24,6 @@ public class TemplateView extends TextView {
     }
 
     public void setNativeAd(yp ad) {
-        nativeAd = ad;
         setText(ad.headline);
         AdTimer.resetImpressionTime();
     }

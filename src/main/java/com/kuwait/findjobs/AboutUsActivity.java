@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 public class AboutUsActivity extends Activity {
 
+	int textId = R.string.about_text;
+
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		TextView text = new TextView(this);
 		text.setPadding(32, 32, 32, 32);
-		text.setText(R.string.about_text);
+		text.setText(textId);
 		setContentView(text);
 	}
 

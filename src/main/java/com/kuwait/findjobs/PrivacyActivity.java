@@ -1,18 +1,9 @@
 package com.kuwait.findjobs;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+public class PrivacyActivity extends AboutUsActivity {
 
-public class PrivacyActivity extends Activity {
-
-	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		TextView text = new TextView(this);
-		text.setPadding(32, 32, 32, 32);
-		text.setText(R.string.privacy_text);
-		setContentView(text);
+	public PrivacyActivity() {
+		textId = R.string.privacy_text;
 	}
 
 }

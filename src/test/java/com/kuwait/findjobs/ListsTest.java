@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -22,7 +20,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ListsTest extends AppTestBase {
@@ -34,14 +31,6 @@ public class ListsTest extends AppTestBase {
 
 	static ViewGroup row(ItemsFragment list, int position) {
 		return (ViewGroup) ((ViewGroup) list.recyclerView.getChildAt(0)).getChildAt(position);
-	}
-
-	static void pull(ItemsFragment list) {
-		long now = SystemClock.uptimeMillis();
-		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-			list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, action == MotionEvent.ACTION_DOWN ? 10 : 400, 0));
-		}
-		assertTrue(list.adapter.rows().isEmpty());
 	}
 
 	@Test
@@ -65,10 +54,11 @@ public class ListsTest extends AppTestBase {
 		DrawerTest.tap(main, main.drawerLayout, R.id.menu_go_category);
 		ItemsFragment categories = shown(main);
 		waitFor(() -> categories.adapter.items.size() == 3);
-		pull(categories);
+		pull(categories.recyclerView);
+		assertTrue(categories.adapter.rows().isEmpty());
 		waitFor(() -> categories.adapter.items.size() == 3);
 		row(categories, 1).performClick();
-		assertEquals("Finance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("Finance", shownTitle());
 	}
 
 	@Test
@@ -78,7 +68,8 @@ public class ListsTest extends AppTestBase {
 		ItemsFragment jobs = shown(provider);
 		assertTrue(jobs instanceof JobListFragment);
 		waitFor(() -> jobs.adapter.items.size() == 9);
-		pull(jobs);
+		pull(jobs.recyclerView);
+		assertTrue(jobs.adapter.rows().isEmpty());
 		waitFor(() -> jobs.adapter.items.size() == 9);
 
 		row(jobs, 1).performClick();
@@ -103,13 +94,13 @@ public class ListsTest extends AppTestBase {
 		ItemsFragment latest = shown(main);
 		waitFor(() -> latest.adapter.items.size() == 15);
 		row(latest, 0).performClick();
-		assertEquals("Android Engineer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("Android Engineer", shownTitle());
 		row(latest, 1).performClick();
 		idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("Please wait", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("Please wait", shownTitle());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		assertEquals("Backend Engineer", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("Backend Engineer", shownTitle());
 	}
 
 }

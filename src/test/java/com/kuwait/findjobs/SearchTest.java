@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import app.ads.ApiConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SearchTest extends AppTestBase {
@@ -36,10 +33,6 @@ public class SearchTest extends AppTestBase {
 		idle();
 	}
 
-	static String shownTitle() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
-	}
-
 	@Test
 	public void searchRefreshAndNextPage() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -50,10 +43,7 @@ public class SearchTest extends AppTestBase {
 		searchFor("accountant", 1);
 		assertEquals("Accountant", search.searchState.results.get(0).toString());
 
-		long now = SystemClock.uptimeMillis();
-		search.resultsView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		search.resultsView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400, 0));
-		search.resultsView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+		pull(search.resultsView);
 		assertTrue(search.searchState.results.isEmpty());
 		waitFor(() -> search.searchState.results.size() == 1);
 
