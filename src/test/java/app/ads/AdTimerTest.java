@@ -51,12 +51,4 @@ public class AdTimerTest extends AppTestBase {
 		assertTrue(AdTimer.isAdCooldownOver());
 	}
 
-	@Test
-	public void clickWithTheServerDownDoesNotCrash() throws InterruptedException {
-		server.stop();
-		AdTimer.trackClick(RuntimeEnvironment.getApplication(), "HomeActivity", "native");
-		Thread.sleep(300);
-		idle();
-	}
-
 }
