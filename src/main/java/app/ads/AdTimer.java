@@ -36,6 +36,7 @@ public abstract class AdTimer {
 			} else {
 				simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			}
+			simpleDateFormat.setTimeZone(kuwaitTimeZone);
 			return simpleDateFormat.format(currentCalendar.getTime());
 		} catch (final Exception ignored) {
 			return "";

@@ -181,7 +181,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
             return;
         }
         // With adsVersion 1 the ad is shown at once, with the primary color as background. If
-        // only preload is enabled it is just stored for later.
+        // only preload is enabled it is just stored for later; otherwise the new ad is destroyed.
         if (ApiConfig.adsVersion == 1) {
             ((HomeActivity) this.target).nativeAd = nativeAd;
             ((HomeActivity) this.target).nativeAdPlaceholder.setVisibility(8);
@@ -194,7 +194,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
         } else if (ApiConfig.nativePreloadEnabled.equals("1")) {
             ((HomeActivity) this.target).nativeAd = nativeAd;
         } else {
-            ((HomeActivity) this.target).nativeAd.a();
+            nativeAd.a();
         }
     }
 

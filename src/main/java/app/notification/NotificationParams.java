@@ -577,7 +577,8 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
     @Override
     public Socket g(Socket socket, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, wd.a_2 params) throws IOException {
         helpers.NetworkUtils.requireNotNull(params, "HTTP parameters");
-        if (socket == null) {
+        boolean ownSocket = socket == null;
+        if (ownSocket) {
             socket = new Socket();
         }
         if (inetSocketAddress2 != null) {
@@ -594,6 +595,10 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
             return socket;
         } catch (SocketTimeoutException e) {
             throw new dd.d_2("Connect to " + inetSocketAddress + " timed out");
+        } finally {
+            if (ownSocket && !socket.isConnected()) {
+                socket.close();
+            }
         }
     }
 

@@ -81,7 +81,7 @@ public class AdsTest extends AppTestBase {
 	}
 
 	@Test
-	public void preloadKeepsTheAdAndOtherwiseTheHeldAdIsDestroyed() {
+	public void preloadKeepsTheAdAndOtherwiseTheNewAdIsDestroyed() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		ApiConfig.adsVersion = 0;
 		ApiConfig.nativePreloadEnabled = "1";
@@ -90,8 +90,11 @@ public class AdsTest extends AppTestBase {
 		assertEquals(kept, home.nativeAd);
 		assertEquals(View.GONE, home.nativeAdView.getVisibility());
 		ApiConfig.nativePreloadEnabled = "0";
-		new MultiTask(0, home).onNativeAdLoaded(new yp("next"));
-		assertTrue(kept.destroyed);
+		yp next = new yp("next");
+		new MultiTask(0, home).onNativeAdLoaded(next);
+		assertTrue(next.destroyed);
+		assertFalse(kept.destroyed);
+		assertEquals(kept, home.nativeAd);
 		assertFalse(home.nativeAdView.getVisibility() == View.VISIBLE);
 	}
 
