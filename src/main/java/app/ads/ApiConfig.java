@@ -24,69 +24,69 @@ public abstract class ApiConfig implements Serializable {
 	public static long dayLengthMinutes = 1440;
 	public static long adCooldownMillis = 0;
 
-	public static final String deviceInfoUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String deviceInfoUrl = "http://www.jobs-api.example/".concat(
 			"get/device-info&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
-	public static final String appDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String appDetailUrl = "http://www.jobs-api.example/".concat(
 			"get/app-detail&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
 
-	public static final String countryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String countryListUrl = "http://www.jobs-api.example/".concat(
 			"get/country-list&api_key=YOUR_API_KEY");
-	public static final String categoryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String categoryListUrl = "http://www.jobs-api.example/".concat(
 			"get/category-list&api_key=YOUR_API_KEY");
-	public static final String industryListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String industryListUrl = "http://www.jobs-api.example/".concat(
 			"get/industry-list&api_key=YOUR_API_KEY");
-	public static final String cityListUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String cityListUrl = "http://www.jobs-api.example/".concat(
 			"get/city-list&api_key=YOUR_API_KEY&coun_id=");
-	public static final String allCompaniesUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String allCompaniesUrl = "http://www.jobs-api.example/".concat(
 			"get/all-companies&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
-	public static final String allJobsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String allJobsUrl = "http://www.jobs-api.example/".concat(
 			"get/all-jobs&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
-	public static final String jobDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String jobDetailUrl = "http://www.jobs-api.example/".concat(
 			"get/job-detail&api_key=YOUR_API_KEY&job_id=");
-	public static final String searchUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String searchUrl = "http://www.jobs-api.example/".concat(
 			"get/search&nor=15&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&query=");
-	public static final String applyJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String applyJobUrl = "http://www.jobs-api.example/".concat(
 			"post/apply-job&api_key=YOUR_API_KEY&user_id=");
-	public static final String likeCompanyUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String likeCompanyUrl = "http://www.jobs-api.example/".concat(
 			"post/like-company&api_key=YOUR_API_KEY&user_id=");
 
 	public static final String defaultAppDetailUrl = ApiConfig.appDetailUrl;
-	public static final String addProfileUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String addProfileUrl = "http://www.jobs-api.example/".concat(
 			"post/add-profile&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
-	public static final String addLogsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String addLogsUrl = "http://www.jobs-api.example/".concat(
 			"post/add-logs&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
-	public static final String updateDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String updateDeviceUrl = "http://www.jobs-api.example/".concat(
 			"post/update-device&api_key=YOUR_API_KEY");
-	public static final String blockedDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String blockedDeviceUrl = "http://www.jobs-api.example/".concat(
 			"post/blocked-device&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
-	public static final String registerDeviceUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String registerDeviceUrl = "http://www.jobs-api.example/".concat(
 			"post/register-device&api_key=YOUR_API_KEY&app_id=YOUR_APP_ID");
 
-	public static final String sendResumeUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String sendResumeUrl = "http://www.jobs-api.example/".concat(
 			"post/send-resume&api_key=YOUR_API_KEY&user_id=");
-	public static final String userLoginUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String userLoginUrl = "http://www.jobs-api.example/".concat(
 			"get/user-login&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_e=");
-	public static final String forgetPasswordUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String forgetPasswordUrl = "http://www.jobs-api.example/".concat(
 			"post/forget-password&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_email=");
-	public static final String companyDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String companyDetailUrl = "http://www.jobs-api.example/".concat(
 			"get/company-detail&api_key=YOUR_API_KEY&outl_id=");
 
-	public static final String userDetailUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String userDetailUrl = "http://www.jobs-api.example/".concat(
 			"get/user-detail&api_key=YOUR_API_KEY&user_id=");
-	public static final String updateProfileUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String updateProfileUrl = "http://www.jobs-api.example/".concat(
 			"post/update-profile&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY&user_id=");
-	public static final String addJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String addJobUrl = "http://www.jobs-api.example/".concat(
 			"post/add-job&app_id=YOUR_APP_ID&api_key=YOUR_API_KEY");
-	public static final String addCompanyUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String addCompanyUrl = "http://www.jobs-api.example/".concat(
 			"post/add-company&api_key=YOUR_API_KEY&user_id=");
-	public static final String editJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String editJobUrl = "http://www.jobs-api.example/".concat(
 			"post/edit-job&api_key=YOUR_API_KEY&job_id=");
 
-	public static final String companyJobsUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String companyJobsUrl = "http://www.jobs-api.example/".concat(
 			"get/company-jobs&api_key=YOUR_API_KEY&outl_id=");
-	public static final String jobApplyUsersUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String jobApplyUsersUrl = "http://www.jobs-api.example/".concat(
 			"get/job-apply-users&api_key=YOUR_API_KEY&job_id=");
-	public static final String deleteJobUrl = androidx.activity.e_2.r("http://www.jobs-api.example/",
+	public static final String deleteJobUrl = "http://www.jobs-api.example/".concat(
 			"get/delete-job&api_key=YOUR_API_KEY");
 
 	public static int adsCounter = 0;

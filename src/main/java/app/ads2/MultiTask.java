@@ -57,6 +57,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 /**
@@ -159,7 +160,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
         }
         // Layout and draw state are only touched when the insets actually change. The bar draws
         // only with a status-bar foreground and a top inset above zero.
-        if (!m0.b_2.a(appBarLayout.lastInsets, newInsets)) {
+        if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
             appBarLayout.lastInsets = newInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,7 +19,6 @@ import android.view.Window;
 
 import androidx.fragment.app.m0_2;
 
-import com.google.android.gms.internal.ads.tn0;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.kuwait.findjobs.AboutUsActivity;
@@ -147,12 +147,12 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                 ((MainActivity) target).startActivity(intent);
                 return true;
             case R.id.menu_go_logout://logout
-                tn0 logoutDialog = new tn0((MainActivity) target);
-                logoutDialog.s(((MainActivity) target).getString(R.string.menu_logout));
-                logoutDialog.p(((MainActivity) target).getString(R.string.logout_msg));
-                logoutDialog.r(new dialogs.LogoutChoiceListener((MainActivity) target, 1));
-                logoutDialog.q(new dialogs.LogoutChoiceListener((MainActivity) target, 0));
-                logoutDialog.t();
+                AlertDialog.Builder logoutDialog = new AlertDialog.Builder((MainActivity) target);
+                logoutDialog.setTitle(((MainActivity) target).getString(R.string.menu_logout));
+                logoutDialog.setMessage(((MainActivity) target).getString(R.string.logout_msg));
+                logoutDialog.setPositiveButton("Yes", new dialogs.LogoutChoiceListener((MainActivity) target, 1));
+                logoutDialog.setNegativeButton("No", new dialogs.LogoutChoiceListener((MainActivity) target, 0));
+                logoutDialog.show();
                 return true;
             case R.id.menu_go_rate:
                 Context context = ((MainActivity) target);

@@ -1,5 +1,6 @@
 package app.notification;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -16,7 +17,6 @@ import android.view.View;
 
 import androidx.fragment.app.m0_2;
 
-import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.yp;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -55,6 +55,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.Arrays;
 import java.util.MissingFormatArgumentException;
+import java.util.Objects;
 
 import n0.d0_2;
 import n0.f2_2;
@@ -62,6 +63,8 @@ import n0.h2_2;
 import n0.t_2;
 import n0.v0_2;
 
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.conn.scheme.HostNameResolver;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -138,12 +141,12 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 return true;
             case R.id.menu_go_logout:
                 jobProviderMainActivity.getClass();
-                tn0 dialogBuilder = new tn0(jobProviderMainActivity);
-                dialogBuilder.s(jobProviderMainActivity.getString(R.string.menu_logout));
-                dialogBuilder.p(jobProviderMainActivity.getString(R.string.logout_msg));
-                dialogBuilder.r(new dialogs.LogoutChoiceListener(jobProviderMainActivity, 1));
-                dialogBuilder.q(new dialogs.LogoutChoiceListener(jobProviderMainActivity, 0));
-                dialogBuilder.t();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(jobProviderMainActivity);
+                dialogBuilder.setTitle(jobProviderMainActivity.getString(R.string.menu_logout));
+                dialogBuilder.setMessage(jobProviderMainActivity.getString(R.string.logout_msg));
+                dialogBuilder.setPositiveButton("Yes", new dialogs.LogoutChoiceListener(jobProviderMainActivity, 1));
+                dialogBuilder.setNegativeButton("No", new dialogs.LogoutChoiceListener(jobProviderMainActivity, 0));
+                dialogBuilder.show();
                 return true;
             case R.id.menu_go_privacy:
                 jobProviderMainActivity.startActivity(new Intent(jobProviderMainActivity, PrivacyActivity.class));
@@ -594,7 +597,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
             socket.connect(inetSocketAddress, connectTimeout);
             return socket;
         } catch (SocketTimeoutException e) {
-            throw new dd.d_2("Connect to " + inetSocketAddress + " timed out");
+            throw new ConnectTimeoutException("Connect to " + inetSocketAddress + " timed out");
         } finally {
             if (ownSocket && !socket.isConnected()) {
                 socket.close();
@@ -612,7 +615,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 h2_2 insets = d0_2.b(collapsingToolbarLayout) ? h2Var : null;
                 // Layout is requested only when the stored insets actually change, avoiding
                 // needless passes.
-                if (!m0.b_2.a(collapsingToolbarLayout.T, insets)) {
+                if (!Objects.equals(collapsingToolbarLayout.T, insets)) {
                     collapsingToolbarLayout.T = insets;
                     collapsingToolbarLayout.requestLayout();
                 }
@@ -661,16 +664,14 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 inetSocketAddress = new InetSocketAddress(inetAddress, i2);
             }
         }
-        Object obj = this.target;
-        androidx.activity.e_2.z(obj);
         // Resolves the host by name; a failed lookup throws UnknownHostException before any socket
         // work.
         InetAddress byName = InetAddress.getByName(str);
         return g(socket, new InetSocketAddress(byName, i), inetSocketAddress, params);
     }
 
-    public NotificationParams(w7.e_2 e_2Var) {
-        this(24, e_2Var);
+    public NotificationParams(HostNameResolver nameResolver) {
+        this(24, nameResolver);
     }
 
     public NotificationParams() {

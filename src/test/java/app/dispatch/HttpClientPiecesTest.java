@@ -25,6 +25,8 @@ import java.net.Socket;
 import java.net.URL;
 import java.util.Base64;
 
+import org.apache.http.conn.scheme.HostNameResolver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -93,7 +95,7 @@ public class HttpClientPiecesTest {
 			assertTrue(socket.isConnected());
 			assertEquals(700, socket.getSoTimeout());
 			assertFalse(factory.a(socket));
-			Socket byName = new NotificationParams((w7.e_2) null).m(null, "localhost", listener.getLocalPort(), null, 0, params);
+			Socket byName = new NotificationParams((HostNameResolver) null).m(null, "localhost", listener.getLocalPort(), null, 0, params);
 			assertTrue(byName.isConnected());
 			socket.close();
 			byName.close();
