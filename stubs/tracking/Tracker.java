@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Tracker implements Provider {
+public class Tracker {
     public final List<String> events = new ArrayList<>();
 
     public void logEvent(String origin, String name, Bundle bundle) {

@@ -28,7 +28,6 @@ import adsupport.ShowCompleteListener;
 import app.ads.AdTimer;
 import app.ads.ApiConfig;
 import coreview.InsetsListener;
-import coreview.ViewRegistry;
 import crash.EventReceiver;
 import dispatch.EventTask;
 import fonts.FontApplier;
@@ -49,7 +48,6 @@ import taskhelpers.TaskUtils;
 import tasks.AsyncResult;
 import tasks.ResultContinuation;
 import templates.NativeAdStyle;
-import tracking.Provider;
 import tracking.Tracker;
 
 import java.io.IOException;
@@ -58,7 +56,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour applies to {@code target}.
@@ -75,10 +72,8 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     @Override
     public final void clearAndNotify() {
         // Replaces the results with a new empty list before refreshing the adapter, so the list is
-        // cleared first. The search then runs again with the current query. getClass() throws if
-        // searchState is null.
+        // cleared first. The search then runs again with the current query.
         SearchState searchState = ((SearchActivity) this.target).searchState;
-        searchState.getClass();
         searchState.results = new ArrayList<>();
         searchState.adapter.refresh();
         SearchActivity searchActivity = (SearchActivity) this.target;
@@ -148,8 +143,6 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     @Override
     public final h2_2 applyWindowInsets(View view, h2_2 windowInsetsCompat) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        appBarLayout.getClass();
-        WeakHashMap animators = ViewRegistry.animators;
         h2_2 newInsets;
         // If the bar does not fit system windows, its stored insets become null, so a top inset is
         // not kept.
@@ -171,7 +164,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
 
     @Override
     public final void logAdImpression(Bundle bundle) {
-        ((Tracker) ((Provider) this.target)).logEvent("clx", "_ae", bundle);
+        ((Tracker) this.target).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -185,8 +178,8 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
         // only preload is enabled it is just stored for later; otherwise the new ad is destroyed.
         if (ApiConfig.adsVersion == 1) {
             ((HomeActivity) this.target).nativeAd = nativeAd;
-            ((HomeActivity) this.target).nativeAdPlaceholder.setVisibility(8);
-            ((HomeActivity) this.target).nativeAdView.setVisibility(0);
+            ((HomeActivity) this.target).nativeAdPlaceholder.setVisibility(View.GONE);
+            ((HomeActivity) this.target).nativeAdView.setVisibility(View.VISIBLE);
             ColorDrawable colorDrawable = new ColorDrawable(((HomeActivity) this.target).getResources().getColor(R.color.colorPrimary));
             NativeAdStyle nativeAdStyle = new NativeAdStyle();
             nativeAdStyle.background = colorDrawable;
@@ -210,7 +203,6 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     public final void showInterstitialAd(View view, AdCallback adCallback) {
         Log.e(((AdHost) this.target).tag, "View :" + view.getId());
         AdHost adHost = (AdHost) this.target;
-        adHost.getClass();
         // The counter rises on every click. An interstitial loads only when it equals the interval
         // exactly. Both intervals must parse as integers, or parseInt throws.
         ApiConfig.clickCount++;
@@ -260,14 +252,13 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
 
     @Override
     public final Object createEnumMap() {
-        Object obj = this.target;
         // The target must be a parameterized type whose first argument is a class. Example:
         // EnumMap<Color, String> yields new EnumMap(Color.class). A raw type or a wildcard throws
         // JsonIOException.
-        if (!(obj instanceof ParameterizedType)) {
+        if (!(this.target instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
-        Type type = ((ParameterizedType) ((Type) obj)).getActualTypeArguments()[0];
+        Type type = ((ParameterizedType) this.target).getActualTypeArguments()[0];
         if (type instanceof Class) {
             return new EnumMap((Class) type);
         }

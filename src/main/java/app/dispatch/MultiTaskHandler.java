@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -15,7 +16,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.m0_2;
 
@@ -222,10 +225,9 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                     new ConsentError(3, "Activity with null windows is passed in.").toFormError();
                     checker.onFormDismissed();
                 } else {
-                    window.setLayout(-1, -1);
-                    // Color 0 is fully transparent, so only the form's own content is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     // The dismiss listener is in place before the dialog is shown.
                     consentForm.dismissListener.set(checker);
                     dialog.show();
@@ -347,9 +349,8 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     public final void registerAnalyticsReceiver(crash.BreadcrumbReceiver receiver) {
         // Replaces whatever target held; logBreadcrumb reads the receiver from here.
         this.target = receiver;
-        // Level 3 is Log.DEBUG, so this logs only when debug logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs");
         }
     }
 
@@ -362,8 +363,8 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
         crash.CrashController controller = (crash.CrashController) this.target;
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + e + "\" from thread " + t.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, (Throwable) null);
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message);
             }
 
             // The timestamp is taken before the task is queued, so it marks when the exception
@@ -375,7 +376,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
             try {
                 crash.TaskWaiter.await(handleTask);
             } catch (TimeoutException timeout) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", (Throwable) null);
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.");
             } catch (Exception ex) {
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", ex);
             }
@@ -414,17 +415,14 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
 
     /**
      * Decides after a response whether to try authentication again. Returns true when the current
-     * scheme answers a new challenge or a fresh queue of options is set up. Target must hold a
-     * q0_2.
+     * scheme answers a new challenge or a fresh queue of options is set up.
      */
     public final boolean authenticate(http.core.TargetHost host, http.message.ResponseMessage request,
             http.client.AuthPolicy authStrategy, http.auth.AuthStatus authState, http.context.RequestContext context) {
         try {
-            ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
             http.impl.DefaultAuthPolicy authenticator = (http.impl.DefaultAuthPolicy) authStrategy;
             Map challenges = authenticator.getChallenges(request);
             if (challenges.isEmpty()) {
-                ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                 return false;
             }
 
@@ -434,7 +432,6 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
             // failure: the host is reported failed, the state is reset and then set to 4.
             if (stateIndex == 0 || stateIndex == 1 || stateIndex == 2) {
                 if (stateIndex != 0 && authScheme == null) {
-                    ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                     authenticator.authFailed(host, context);
                     authState.reset();
                     authState.setState(4);
@@ -446,12 +443,10 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                     // locale, so the key does not depend on the device locale.
                     http.core.Challenge challenge = (http.core.Challenge) challenges.get(authScheme.schemeName().toLowerCase(Locale.ENGLISH));
                     if (challenge != null) {
-                        ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                         authScheme.processChallenge(challenge);
                         // A scheme that is already complete when challenged again is treated as
                         // failed, not retried.
                         if (authScheme.isComplete()) {
-                            ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                             authenticator.authFailed(host, context);
                             authState.reset();
                             authState.setState(4);
@@ -476,7 +471,6 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
 
             LinkedList options = authenticator.selectOptions(challenges, host, request, context);
             if (!options.isEmpty()) {
-                ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                 // Scheme and credentials are cleared so nothing from the previous attempt carries
                 // over into the new option queue.
                 authState.setState(2);
@@ -489,7 +483,6 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
 
             return false;
         } catch (http.auth.ChallengeException ex) {
-            ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
             // A challenge that cannot be processed resets the state and ends the retry.
             authState.reset();
             return false;
@@ -503,9 +496,7 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     public final boolean handleAuthChallenge(http.core.TargetHost host, http.message.ResponseMessage response,
             http.client.AuthPolicy authStrategy, http.auth.AuthStatus authState, http.context.RequestContext context) {
         http.impl.DefaultAuthPolicy authenticator = (http.impl.DefaultAuthPolicy) authStrategy;
-        authenticator.getClass();
         if (response.statusLine().code == authenticator.challengeCode) {
-            ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
             // Being challenged again in state 5 means the earlier success did not hold, so the
             // host is reported failed.
             if (authState.state == 5) {
@@ -516,7 +507,6 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
         } else {
             int stateIndex = util.Compat.ordinal(authState.state);
             if (stateIndex == 1 || stateIndex == 2) {
-                ((com.google.android.gms.internal.measurement.q0_2) this.target).getClass();
                 // A non-challenge response in state 1 or 2 marks success as state 5. Host and
                 // scheme are required non-null from here on.
                 authState.setState(5);
@@ -540,7 +530,6 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                         params.setAttribute(authCache, "http.auth.auth-cache");
                     }
 
-                    authenticator.logger.getClass();
                     authCache.entries.put(authCache.keyFor(host), authScheme);
                 }
             } else if (stateIndex != 4) {
@@ -594,10 +583,10 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
      */
     @Override
     public final Object newEnumSet() {
-        if (!((Type) this.target instanceof ParameterizedType)) {
+        if (!(this.target instanceof ParameterizedType)) {
             throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
         } else {
-            Type elementType = ((ParameterizedType) (Type) this.target).getActualTypeArguments()[0];
+            Type elementType = ((ParameterizedType) this.target).getActualTypeArguments()[0];
             if (!(elementType instanceof Class)) {
                 throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
             } else {
@@ -623,9 +612,9 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                 int sum = 0;
 
                 for (int i = 0; i < 11; ++i) {
-                    // Each character is read as an ASCII digit by subtracting 48. Indices 0, 2, 4
+                    // Each character is read as a digit. Indices 0, 2, 4
                     // and so on weigh 3, the rest weigh 1.
-                    sum += (contents.charAt(i) - 48) * (i % 2 == 0 ? 3 : 1);
+                    sum += (contents.charAt(i) - '0') * (i % 2 == 0 ? 3 : 1);
                 }
 
                 // The weighted sum of 11 digits is at most 207, so 1000 minus it stays positive
@@ -652,16 +641,14 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
                 // The event is stored as "$A$:" followed by its JSON form.
                 name = "$A$:" + toJsonEvent(bundle, name);
                 crash.CrashCore core = receiver.core;
-                core.getClass();
                 // Elapsed milliseconds since the core's start time.
                 long elapsed = System.currentTimeMillis() - core.startTime;
                 crash.CrashController controller = core.controller;
-                controller.getClass();
                 crash.LogEntryTask logTask = new crash.LogEntryTask(controller, elapsed, name);
                 controller.worker.submit(logTask);
             } catch (JSONException e) {
                 // A bundle value that JSONObject cannot hold skips this breadcrumb with a warning.
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", (Throwable) null);
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.");
             }
         }
 

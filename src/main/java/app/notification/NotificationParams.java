@@ -134,13 +134,11 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 jobProviderMainActivity.toolbar.setTitle(jobProviderMainActivity.getString(R.string.job_list));
                 fragment = new JobListFragment();
                 m0_2 fragmentManager = jobProviderMainActivity.fragmentManager;
-                fragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.j(fragment);
                 transaction.d(false);
                 return true;
             case R.id.menu_go_logout:
-                jobProviderMainActivity.getClass();
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(jobProviderMainActivity);
                 dialogBuilder.setTitle(jobProviderMainActivity.getString(R.string.menu_logout));
                 dialogBuilder.setMessage(jobProviderMainActivity.getString(R.string.logout_msg));
@@ -153,8 +151,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 return true;
             case R.id.menu_go_profile:
                 Intent intent = new Intent(jobProviderMainActivity, ProfileActivity.class);
-                // 335544320 is 0x14000000, i.e. FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 jobProviderMainActivity.startActivity(intent);
                 return true;
             case R.id.menu_go_rate:
@@ -166,7 +163,6 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 }
                 return true;
             case R.id.menu_go_share:
-                jobProviderMainActivity.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 // The package name is appended directly after the share message text.
@@ -176,7 +172,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 return true;
             case R.id.menu_go_signin:
                 Intent intent3 = new Intent(jobProviderMainActivity, SignInActivity.class);
-                intent3.addFlags(335544320);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 jobProviderMainActivity.startActivity(intent3);
                 return true;
             default:
@@ -293,7 +289,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
             // Color.parseColor throws IllegalArgumentException for unknown colors, which lands in
             // the second catch with its message.
             int parseColor = Color.parseColor(jsonArray.optString(0));
-            if (parseColor == -16777216) {
+            if (parseColor == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             iArr[0] = parseColor;
@@ -468,7 +464,6 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
     @Override
     public void onJobClick(View view, Job job) {
         SearchActivity searchActivity = (SearchActivity) target;
-        searchActivity.getClass();
         int i = ApiConfig.clickCount + 1;
         ApiConfig.clickCount = i;
         // The ad path is taken only when all three conditions hold; otherwise the job opens at
@@ -569,9 +564,8 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
             return;
         }
         searchAdvancedActivity.nativeAd = nativeAd;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        searchAdvancedActivity.adPlaceholder.setVisibility(8);
-        searchAdvancedActivity.templateView.setVisibility(0);
+        searchAdvancedActivity.adPlaceholder.setVisibility(View.GONE);
+        searchAdvancedActivity.templateView.setVisibility(View.VISIBLE);
         styles.background = new ColorDrawable(searchAdvancedActivity.getResources().getColor(R.color.colorPrimary));
         searchAdvancedActivity.templateView.setStyles(styles);
         searchAdvancedActivity.templateView.setNativeAd(nativeAd);
@@ -611,7 +605,6 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
         switch (type) {
             case 0: {
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
-                collapsingToolbarLayout.getClass();
                 h2_2 insets = d0_2.b(collapsingToolbarLayout) ? h2Var : null;
                 // Layout is requested only when the stored insets actually change, avoiding
                 // needless passes.
@@ -629,7 +622,6 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 // Rect.set takes left, top, right and bottom in that order.
                 insetsLayout.u.set(h2Var.c(), h2Var.e(), h2Var.d(), h2Var.b());
                 q_2 presenter = ((NavigationView) insetsLayout).B;
-                presenter.getClass();
                 int e = h2Var.e();
                 boolean z = false;
                 // Header top padding is rewritten only when the top inset changes, and is non-zero

@@ -1,4 +1,0 @@
-// Stand-in for Firebase's analytics connector provider.
-package tracking;
-
-public interface Provider {}
