@@ -4,7 +4,7 @@ package interstitial;
 public class AdCallbacks {
     public FullScreenContentCallback callback;
 
-    public void b(FullScreenContentCallback callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -42,6 +42,7 @@ import app.ads.ApiConfig;
 import app.fragment.CompanyFeedFragment;
 import app.fragment.JobFeedFragment;
 import app.fragment.JobListFragment;
+import app.fragment.LoadPageTask;
 import app.model.Job;
 
 import app.dispatch.q_2;
@@ -184,10 +185,10 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
     public void onLoadMore(int i) {
         switch (type) {
             case 19:
-                ((JobFeedFragment) target).recyclerView.post(new q2.e_2(this, i, 8));
+                ((JobFeedFragment) target).recyclerView.post(new LoadPageTask(this, i, 8));
                 return;
             default:
-                ((CompanyFeedFragment) target).recyclerView.post(new q2.e_2(this, i, 10));
+                ((CompanyFeedFragment) target).recyclerView.post(new LoadPageTask(this, i, 10));
                 return;
         }
     }
@@ -474,7 +475,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
             adsupport.AdLoadHandler interstitialAdLoadCallback = new adsupport.AdLoadHandler(2, searchActivity);
             String string = searchActivity.getResources().getString(R.string.admob_interstitial_id);
             interstitial.InterstitialLoader.load(searchActivity, string, adRequest, interstitialAdLoadCallback);
-            searchActivity.adCallbacks.b(new com.google.ads.mediation.d_2(searchActivity, 1, job));
+            searchActivity.adCallbacks.setCallback(new adsupport.OpenJobCallback(searchActivity, 1, job));
             searchActivity.progressDialog.setTitle("Please wait");
             searchActivity.progressDialog.setMessage("Ad Loading.....");
             searchActivity.progressDialog.setCancelable(false);

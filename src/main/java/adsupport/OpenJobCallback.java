@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package adsupport;
 
 import app.model.Job;
 
@@ -9,13 +9,13 @@ import interstitial.FullScreenContentCallback;
 /**
  * The search's interstitial callback: kind 1 opens the job when the ad closes.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class OpenJobCallback extends FullScreenContentCallback {
 
 	public final SearchActivity searchActivity;
 	public final int kind;
 	public final Job job;
 
-	public d_2(final SearchActivity searchActivity, final int kind, final Job job) {
+	public OpenJobCallback(final SearchActivity searchActivity, final int kind, final Job job) {
 		this.searchActivity = searchActivity;
 		this.kind = kind;
 		this.job = job;
