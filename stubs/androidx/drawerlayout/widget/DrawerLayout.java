@@ -19,8 +19,8 @@ public class DrawerLayout extends FrameLayout {
         getChildAt(1).setVisibility(View.VISIBLE);
     }
 
-    // Closes the drawer; the flag asks for an animation, which this stand-in has none of.
-    public void c(boolean animate) {
+    // Closes the drawer; this stand-in has no peeking drawer to keep open.
+    public void closeDrawers(boolean peekingOnly) {
         getChildAt(1).setVisibility(View.GONE);
     }
 }

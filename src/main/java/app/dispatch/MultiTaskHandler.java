@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.m0_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces. Each callback casts target to the type its kind
  * expects, so a target of another type throws ClassCastException.
  */
-public final class MultiTaskHandler implements navigation.NavigationItemListener, menu.MenuCallback,
+public final class MultiTaskHandler implements NavigationView.OnNavigationItemSelectedListener, MenuBuilder.Callback,
         breadcrumbs.BreadcrumbProvider, analytics.AnalyticsListener, helpers.FormLoadListener,
         barcode.CodeWriter, network.RequestCallback, factory.ObjectFactory, adapters.SearchRefreshListener,
         refresh.RefreshListener, fonts.FontCallback {
@@ -92,8 +93,8 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
      * others.
      */
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
-        ((MainActivity) target).drawerLayout.c(false);
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        ((MainActivity) target).drawerLayout.closeDrawers(false);
 
         switch (item.getItemId()) {
             case R.id.menu_go_profile:
@@ -241,12 +242,12 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
     }
 
     @Override
-    public final boolean onNavigationItemSelected(menu.MenuModel menuModel, MenuItem item) {
-        return ((NavigationView) this.target).C != null && ((NavigationView) this.target).C.onMenuItemSelected(item);
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return ((NavigationView) this.target).listener != null && ((NavigationView) this.target).listener.onNavigationItemSelected(item);
     }
 
     @Override
-    public final void onMenuModeChanged(menu.MenuModel menuModel) {}
+    public final void onMenuModeChange(MenuBuilder menu) {}
 
     /**
      * Kind 18 targets ItemsFragment, every other kind ResultsFragment. The list is replaced by an
@@ -691,9 +692,9 @@ public final class MultiTaskHandler implements navigation.NavigationItemListener
      */
     public MultiTaskHandler(SwipeDismissBehavior behavior) {
         this.kind = 2;
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
     }
 
     /**

@@ -72,7 +72,7 @@ import org.json.JSONException;
 /**
  * Shared callback implementation; {@link #type} selects the behaviour applied to {@link #target}.
  */
-public final class NotificationParams implements t_2, o5.a_2, navigation.NavigationItemListener, network.RequestCallback, OnJobClickListener, nativead.NativeAdListener, OnLoadMoreListener, gd.j_2, gd.h_2 {
+public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnNavigationItemSelectedListener, network.RequestCallback, OnJobClickListener, nativead.NativeAdListener, OnLoadMoreListener, gd.j_2, gd.h_2 {
 
     /**
      * Fixed at construction; values used here include 0, 3, 7, 8, 10 to 13, 17 to 19, 23 and 24.
@@ -120,12 +120,12 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         JobProviderMainActivity jobProviderMainActivity = (JobProviderMainActivity) target;
         // Runs before dispatch, so every handled or unhandled item leaves the drawer in the same
         // state.
-        jobProviderMainActivity.drawer.c(false);
+        jobProviderMainActivity.drawer.closeDrawers(false);
         JobListFragment fragment;
         switch (itemId) {
             case R.id.menu_go_about:
@@ -609,8 +609,8 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 h2_2 insets = d0_2.b(collapsingToolbarLayout) ? h2Var : null;
                 // Layout is requested only when the stored insets actually change, avoiding
                 // needless passes.
-                if (!Objects.equals(collapsingToolbarLayout.T, insets)) {
-                    collapsingToolbarLayout.T = insets;
+                if (!Objects.equals(collapsingToolbarLayout.lastInsets, insets)) {
+                    collapsingToolbarLayout.lastInsets = insets;
                     collapsingToolbarLayout.requestLayout();
                 }
                 return impl.c();
@@ -622,7 +622,7 @@ public final class NotificationParams implements t_2, o5.a_2, navigation.Navigat
                 }
                 // Rect.set takes left, top, right and bottom in that order.
                 insetsLayout.u.set(h2Var.c(), h2Var.e(), h2Var.d(), h2Var.b());
-                q_2 presenter = ((NavigationView) insetsLayout).B;
+                q_2 presenter = ((NavigationView) insetsLayout).presenter;
                 int e = h2Var.e();
                 boolean z = false;
                 // Header top padding is rewritten only when the top inset changes, and is non-zero

@@ -65,13 +65,13 @@ public class LibraryPiecesTest {
 		CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(context);
 		toolbar.setFitsSystemWindows(true);
 		assertEquals(new h2_2(0, 0, 0, 0), new NotificationParams(0, toolbar).f(toolbar, insets));
-		assertSame(insets, toolbar.T);
+		assertSame(insets, toolbar.lastInsets);
 
 		NavigationView navigation = new NavigationView(context, null);
 		new NotificationParams(1, navigation).f(navigation, new h2_2(1, 24, 3, 48));
 		assertEquals(new Rect(1, 24, 3, 48), navigation.u);
-		assertEquals(24, navigation.B.t.getPaddingTop());
-		assertEquals(48, navigation.B.t.getPaddingBottom());
+		assertEquals(24, navigation.presenter.t.getPaddingTop());
+		assertEquals(48, navigation.presenter.t.getPaddingBottom());
 		assertTrue(navigation.willNotDraw());
 		navigation.t = new ColorDrawable(0);
 		new NotificationParams(1, navigation).f(navigation, new h2_2(0, 24, 0, 0));
@@ -89,11 +89,11 @@ public class LibraryPiecesTest {
 		assertEquals(0, new NotificationParams(sheet).getSheetStart());
 
 		SwipeDismissBehavior swipe = new SwipeDismissBehavior();
-		swipe.d = 2;
+		swipe.swipeDirection = 2;
 		new MultiTaskHandler(swipe);
-		assertEquals(0.1f, swipe.f, 0);
-		assertEquals(0.6f, swipe.g, 0);
-		assertEquals(0, swipe.d);
+		assertEquals(0.1f, swipe.alphaStartSwipeDistance, 0);
+		assertEquals(0.6f, swipe.alphaEndSwipeDistance, 0);
+		assertEquals(0, swipe.swipeDirection);
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import androidx.fragment.app.m0_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-import navigation.NavigationItemListener;
 
 /**
  * A screen with a toolbar, a content frame for the drawer's fragments and the drawer itself.
@@ -19,7 +18,7 @@ public abstract class DrawerActivity extends Activity implements Toolbar.OnMenuI
 	public m0_2 fragmentManager;
 	public NavigationView navigationView;
 
-	DrawerLayout setUpDrawer(final int drawerMenu, final int toolbarMenu, final NavigationItemListener listener) {
+	DrawerLayout setUpDrawer(final int drawerMenu, final int toolbarMenu, final NavigationView.OnNavigationItemSelectedListener listener) {
 		setContentView(R.layout.activity_drawer);
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		toolbar = findViewById(R.id.toolbar);
@@ -29,7 +28,7 @@ public abstract class DrawerActivity extends Activity implements Toolbar.OnMenuI
 		toolbar.setOnMenuItemClickListener(this);
 		navigationView = findViewById(R.id.nav_view);
 		navigationView.inflateMenu(drawerMenu);
-		navigationView.C = listener;
+		navigationView.listener = listener;
 		fragmentManager = new m0_2(this, R.id.content_frame);
 		return drawer;
 	}

@@ -19,7 +19,7 @@ public class JobProviderMainActivity extends DrawerActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		drawer = setUpDrawer(R.menu.drawer_provider, R.menu.provider_actions, new NotificationParams(0, this));
-		navigationView.C.onMenuItemSelected(navigationView.menu.findItem(R.id.menu_go_job));
+		navigationView.listener.onNavigationItemSelected(navigationView.menu.findItem(R.id.menu_go_job));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class MainActivity extends DrawerActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		drawerLayout = setUpDrawer(R.menu.drawer_main, R.menu.main_actions, new MultiTaskHandler(0, this));
-		navigationView.C.onMenuItemSelected(navigationView.menu.findItem(R.id.menu_go_latest));
+		navigationView.listener.onNavigationItemSelected(navigationView.menu.findItem(R.id.menu_go_latest));
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class DrawerTest extends AppTestBase {
 	static void tap(DrawerActivity activity, DrawerLayout drawer, int itemId) {
 		drawer.open();
 		String title = activity.navigationView.menu.findItem(itemId).getTitle().toString();
-		for (int i = 0; i < ((ViewGroup) activity.navigationView.B.t).getChildCount(); i++) {
-			TextView row = (TextView) ((ViewGroup) activity.navigationView.B.t).getChildAt(i);
+		for (int i = 0; i < ((ViewGroup) activity.navigationView.presenter.t).getChildCount(); i++) {
+			TextView row = (TextView) ((ViewGroup) activity.navigationView.presenter.t).getChildAt(i);
 			if (row.getText().toString().equals(title)) row.performClick();
 		}
 		assertFalse(drawer.isOpen());
@@ -100,7 +100,7 @@ public class DrawerTest extends AppTestBase {
 		assertFalse(MyApplication.getInstance().isLoggedIn());
 		assertStarts(activity, SignInActivity.class, newTop);
 
-		assertFalse(activity.navigationView.C.onMenuItemSelected(new RoboMenuItem(R.id.action_search)));
+		assertFalse(activity.navigationView.listener.onNavigationItemSelected(new RoboMenuItem(R.id.action_search)));
 	}
 
 	@Test

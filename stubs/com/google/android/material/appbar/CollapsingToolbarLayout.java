@@ -1,4 +1,4 @@
-// Stand-in for material's CollapsingToolbarLayout: T holds its last window insets.
+// Stand-in for material's CollapsingToolbarLayout: lastInsets holds its last window insets.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import n0.h2_2;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-    public h2_2 T;
+    public h2_2 lastInsets;
 
     public CollapsingToolbarLayout(Context context) {
         super(context);

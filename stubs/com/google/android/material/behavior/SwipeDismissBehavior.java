@@ -1,8 +1,8 @@
-// Stand-in for material's SwipeDismissBehavior: f and g are the drag thresholds, d the swipe direction.
+// Stand-in for material's SwipeDismissBehavior: the drag thresholds and the swipe direction.
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public float f;
-    public float g;
-    public int d;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 }

@@ -1,5 +1,5 @@
 // Stand-in for material's NavigationView: its menu as a list of rows; a tapped row goes through
-// the menu callback (a MultiTaskHandler on this view) to the listener C.
+// the menu callback (a MultiTaskHandler on this view) to the listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,11 +13,14 @@ import android.widget.TextView;
 import app.dispatch.MultiTaskHandler;
 import app.dispatch.q_2;
 import app.dispatch.s_2;
-import navigation.NavigationItemListener;
 
 public class NavigationView extends s_2 {
-    public NavigationItemListener C;
-    public q_2 B;
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
+    public OnNavigationItemSelectedListener listener;
+    public q_2 presenter;
     public Menu menu;
     final LinearLayout list;
 
@@ -26,7 +29,7 @@ public class NavigationView extends s_2 {
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         addView(list);
-        B = new q_2(new LinearLayout(context), list);
+        presenter = new q_2(new LinearLayout(context), list);
     }
 
     public void inflateMenu(int menuRes) {
@@ -40,7 +43,7 @@ public class NavigationView extends s_2 {
             row.setText(item.getTitle());
             row.setTextSize(18);
             row.setPadding(32, 24, 32, 24);
-            row.setOnClickListener(v -> callback.onNavigationItemSelected(null, item));
+            row.setOnClickListener(v -> callback.onMenuItemSelected(null, item));
             list.addView(row);
         }
     }
