@@ -45,8 +45,8 @@ import app.fragment.JobListFragment;
 import app.fragment.LoadPageTask;
 import app.model.Job;
 
-import app.dispatch.q_2;
-import app.dispatch.s_2;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -616,13 +616,13 @@ public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnN
                 return impl.c();
             }
             default: {
-                s_2 insetsLayout = (s_2) target;
-                if (insetsLayout.u == null) {
-                    insetsLayout.u = new Rect();
+                ScrimInsetsFrameLayout insetsLayout = (ScrimInsetsFrameLayout) target;
+                if (insetsLayout.insets == null) {
+                    insetsLayout.insets = new Rect();
                 }
                 // Rect.set takes left, top, right and bottom in that order.
-                insetsLayout.u.set(h2Var.c(), h2Var.e(), h2Var.d(), h2Var.b());
-                q_2 presenter = ((NavigationView) insetsLayout).presenter;
+                insetsLayout.insets.set(h2Var.c(), h2Var.e(), h2Var.d(), h2Var.b());
+                NavigationMenuPresenter presenter = ((NavigationView) insetsLayout).presenter;
                 int e = h2Var.e();
                 boolean z = false;
                 // Header top padding is rewritten only when the top inset changes, and is non-zero
@@ -637,7 +637,7 @@ public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnN
                 // Bottom padding is updated on every call, independent of the check above.
                 header.setPadding(0, header.getPaddingTop(), 0, h2Var.b());
                 v0_2.b(presenter.u, h2Var);
-                if (!impl.j().equals(f0.c_2.e) && insetsLayout.t != null) {
+                if (!impl.j().equals(f0.c_2.e) && insetsLayout.insetForeground != null) {
                     z = true;
                 }
                 insetsLayout.setWillNotDraw(!z);

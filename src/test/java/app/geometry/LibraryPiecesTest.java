@@ -69,11 +69,11 @@ public class LibraryPiecesTest {
 
 		NavigationView navigation = new NavigationView(context, null);
 		new NotificationParams(1, navigation).f(navigation, new h2_2(1, 24, 3, 48));
-		assertEquals(new Rect(1, 24, 3, 48), navigation.u);
+		assertEquals(new Rect(1, 24, 3, 48), navigation.insets);
 		assertEquals(24, navigation.presenter.t.getPaddingTop());
 		assertEquals(48, navigation.presenter.t.getPaddingBottom());
 		assertTrue(navigation.willNotDraw());
-		navigation.t = new ColorDrawable(0);
+		navigation.insetForeground = new ColorDrawable(0);
 		new NotificationParams(1, navigation).f(navigation, new h2_2(0, 24, 0, 0));
 		assertFalse(navigation.willNotDraw());
 	}

@@ -11,16 +11,16 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import app.dispatch.MultiTaskHandler;
-import app.dispatch.q_2;
-import app.dispatch.s_2;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 
-public class NavigationView extends s_2 {
+public class NavigationView extends ScrimInsetsFrameLayout {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
     public OnNavigationItemSelectedListener listener;
-    public q_2 presenter;
+    public NavigationMenuPresenter presenter;
     public Menu menu;
     final LinearLayout list;
 
@@ -29,7 +29,7 @@ public class NavigationView extends s_2 {
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         addView(list);
-        presenter = new q_2(new LinearLayout(context), list);
+        presenter = new NavigationMenuPresenter(new LinearLayout(context), list);
     }
 
     public void inflateMenu(int menuRes) {
