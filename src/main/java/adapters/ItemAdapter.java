@@ -40,7 +40,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 	}
 
 	public void refresh() {
-		a.b();
+		mObservable.notifyChanged();
 	}
 
 	/**

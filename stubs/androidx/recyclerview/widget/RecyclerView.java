@@ -26,25 +26,25 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    // The adapter's change notices: b() all changed, e(pos) one removed, c(pos, count) a range changed.
-    public static final class Observable {
+    // The adapter's change notices; each shows the rows anew.
+    public static final class AdapterDataObservable {
         RecyclerView view;
 
-        public void b() {
+        public void notifyChanged() {
             if (view != null) view.showRows();
         }
 
-        public void e(int position) {
-            b();
+        public void notifyItemRemoved(int position) {
+            notifyChanged();
         }
 
-        public void c(int position, int count) {
-            b();
+        public void notifyItemRangeChanged(int position, int count) {
+            notifyChanged();
         }
     }
 
     public abstract static class Adapter {
-        public final Observable a = new Observable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -68,7 +68,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.mObservable.view = this;
         showRows();
     }
 

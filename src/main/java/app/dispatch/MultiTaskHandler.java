@@ -259,12 +259,12 @@ public final class MultiTaskHandler implements NavigationView.OnNavigationItemSe
         switch (this.kind) {
             case 18:
                 ((fragments.ItemsFragment) this.target).adapter.items = new ArrayList<>();
-                ((fragments.ItemsFragment) this.target).adapter.a.b();
+                ((fragments.ItemsFragment) this.target).adapter.mObservable.notifyChanged();
                 ((fragments.ItemsFragment) this.target).loadItems(((fragments.ItemsFragment) this.target).source);
                 break;
             default:
                 ((fragments.ResultsFragment) this.target).adapter.items = new ArrayList<>();
-                ((fragments.ResultsFragment) this.target).adapter.a.b();
+                ((fragments.ResultsFragment) this.target).adapter.mObservable.notifyChanged();
                 ((fragments.ResultsFragment) this.target).loadItems(((fragments.ResultsFragment) this.target).source);
                 break;
         }
@@ -298,9 +298,9 @@ public final class MultiTaskHandler implements NavigationView.OnNavigationItemSe
                 // the list.
                 adapters.RemoveAction removeAction = (adapters.RemoveAction) this.target;
                 removeAction.adapter.items.remove(removeAction.position);
-                removeAction.adapter.a.e(removeAction.position);
+                removeAction.adapter.mObservable.notifyItemRemoved(removeAction.position);
                 int size = removeAction.adapter.items.size();
-                removeAction.adapter.a.c(removeAction.position, size);
+                removeAction.adapter.mObservable.notifyItemRangeChanged(removeAction.position, size);
                 break;
         }
     }

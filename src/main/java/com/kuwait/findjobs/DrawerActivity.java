@@ -8,7 +8,6 @@ import androidx.fragment.app.m0_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-
 /**
  * A screen with a toolbar, a content frame for the drawer's fragments and the drawer itself.
  */
