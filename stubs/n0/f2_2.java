@@ -1,6 +1,8 @@
 // Stand-in for the implementation behind androidx's WindowInsetsCompat.
 package n0;
 
+import android.graphics.Insets;
+
 public final class f2_2 {
     final h2_2 owner;
 
@@ -13,7 +15,7 @@ public final class f2_2 {
         return new h2_2(0, 0, 0, 0);
     }
 
-    public f0.c_2 j() {
+    public Insets j() {
         return owner.insets;
     }
 }

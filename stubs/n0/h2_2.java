@@ -1,28 +1,30 @@
 // Stand-in for androidx's WindowInsetsCompat: the four system-window insets.
 package n0;
 
+import android.graphics.Insets;
+
 public final class h2_2 {
     public final f2_2 a = new f2_2(this);
-    final f0.c_2 insets;
+    final Insets insets;
 
     public h2_2(int left, int top, int right, int bottom) {
-        insets = new f0.c_2(left, top, right, bottom);
+        insets = Insets.of(left, top, right, bottom);
     }
 
     public int c() {
-        return insets.left();
+        return insets.left;
     }
 
     public int e() {
-        return insets.top();
+        return insets.top;
     }
 
     public int d() {
-        return insets.right();
+        return insets.right;
     }
 
     public int b() {
-        return insets.bottom();
+        return insets.bottom;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -637,7 +638,7 @@ public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnN
                 // Bottom padding is updated on every call, independent of the check above.
                 header.setPadding(0, header.getPaddingTop(), 0, h2Var.b());
                 v0_2.b(presenter.u, h2Var);
-                if (!impl.j().equals(f0.c_2.e) && insetsLayout.insetForeground != null) {
+                if (!impl.j().equals(Insets.NONE) && insetsLayout.insetForeground != null) {
                     z = true;
                 }
                 insetsLayout.setWillNotDraw(!z);
