@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.e4_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.gms.internal.ads.yp;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,7 +28,6 @@ import adsupport.AppOpenAdHolder;
 import adsupport.ShowCompleteListener;
 import app.ads.AdTimer;
 import app.ads.ApiConfig;
-import coreview.InsetsListener;
 import crash.EventReceiver;
 import dispatch.EventTask;
 import fonts.FontApplier;
@@ -60,7 +60,7 @@ import java.util.Objects;
 /**
  * Shared callback object; {@code kind} selects which behaviour applies to {@code target}.
  */
-public final class MultiTask implements EventLogger, InsetsListener, EventReceiver, FontApplier, ValueFactory, ResultContinuation, RequestCallback, NativeAdListener, ShowCompleteListener, RefreshListener, ItemClickListener {
+public final class MultiTask implements EventLogger, OnApplyWindowInsetsListener, EventReceiver, FontApplier, ValueFactory, ResultContinuation, RequestCallback, NativeAdListener, ShowCompleteListener, RefreshListener, ItemClickListener {
     public int kind;
     public Object target;
 
@@ -141,7 +141,7 @@ public final class MultiTask implements EventLogger, InsetsListener, EventReceiv
     }
 
     @Override
-    public final h2_2 applyWindowInsets(View view, h2_2 windowInsetsCompat) {
+    public final h2_2 onApplyWindowInsets(View view, h2_2 windowInsetsCompat) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         h2_2 newInsets;
         // If the bar does not fit system windows, its stored insets become null, so a top inset is

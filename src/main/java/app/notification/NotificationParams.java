@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.fragment.app.m0_2;
 
 import com.google.android.gms.internal.ads.yp;
@@ -62,7 +63,6 @@ import java.util.Objects;
 import n0.d0_2;
 import n0.f2_2;
 import n0.h2_2;
-import n0.t_2;
 import n0.v0_2;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -73,7 +73,7 @@ import org.json.JSONException;
 /**
  * Shared callback implementation; {@link #type} selects the behaviour applied to {@link #target}.
  */
-public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnNavigationItemSelectedListener, network.RequestCallback, OnJobClickListener, nativead.NativeAdListener, OnLoadMoreListener, gd.j_2, gd.h_2 {
+public final class NotificationParams implements OnApplyWindowInsetsListener, o5.a_2, NavigationView.OnNavigationItemSelectedListener, network.RequestCallback, OnJobClickListener, nativead.NativeAdListener, OnLoadMoreListener, gd.j_2, gd.h_2 {
 
     /**
      * Fixed at construction; values used here include 0, 3, 7, 8, 10 to 13, 17 to 19, 23 and 24.
@@ -602,7 +602,7 @@ public final class NotificationParams implements t_2, o5.a_2, NavigationView.OnN
     }
 
     @Override
-    public h2_2 f(View view, h2_2 h2Var) {
+    public h2_2 onApplyWindowInsets(View view, h2_2 h2Var) {
         f2_2 impl = h2Var.a;
         switch (type) {
             case 0: {

@@ -52,29 +52,29 @@ public class LibraryPiecesTest {
 		bar.setFitsSystemWindows(true);
 		bar.statusBarForeground = new ColorDrawable(0xFF000000);
 		h2_2 insets = new h2_2(0, 24, 0, 0);
-		assertSame(insets, new MultiTask(0, bar).applyWindowInsets(bar, insets));
+		assertSame(insets, new MultiTask(0, bar).onApplyWindowInsets(bar, insets));
 		assertSame(insets, bar.lastInsets);
 		assertFalse(bar.willNotDraw());
-		new MultiTask(0, bar).applyWindowInsets(bar, new h2_2(0, 24, 0, 0));
+		new MultiTask(0, bar).onApplyWindowInsets(bar, new h2_2(0, 24, 0, 0));
 		assertSame(insets, bar.lastInsets);
 		bar.setFitsSystemWindows(false);
-		new MultiTask(0, bar).applyWindowInsets(bar, insets);
+		new MultiTask(0, bar).onApplyWindowInsets(bar, insets);
 		assertNull(bar.lastInsets);
 		assertTrue(bar.willNotDraw());
 
 		CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(context);
 		toolbar.setFitsSystemWindows(true);
-		assertEquals(new h2_2(0, 0, 0, 0), new NotificationParams(0, toolbar).f(toolbar, insets));
+		assertEquals(new h2_2(0, 0, 0, 0), new NotificationParams(0, toolbar).onApplyWindowInsets(toolbar, insets));
 		assertSame(insets, toolbar.lastInsets);
 
 		NavigationView navigation = new NavigationView(context, null);
-		new NotificationParams(1, navigation).f(navigation, new h2_2(1, 24, 3, 48));
+		new NotificationParams(1, navigation).onApplyWindowInsets(navigation, new h2_2(1, 24, 3, 48));
 		assertEquals(new Rect(1, 24, 3, 48), navigation.insets);
 		assertEquals(24, navigation.presenter.t.getPaddingTop());
 		assertEquals(48, navigation.presenter.t.getPaddingBottom());
 		assertTrue(navigation.willNotDraw());
 		navigation.insetForeground = new ColorDrawable(0);
-		new NotificationParams(1, navigation).f(navigation, new h2_2(0, 24, 0, 0));
+		new NotificationParams(1, navigation).onApplyWindowInsets(navigation, new h2_2(0, 24, 0, 0));
 		assertFalse(navigation.willNotDraw());
 	}
 
